@@ -1,0 +1,6 @@
+// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): events of the auth page.
+package cn.jiguang.verifysdk.api;
+
+public interface AuthPageEventListener {
+    void onEvent(int eventCode, String message);
+}

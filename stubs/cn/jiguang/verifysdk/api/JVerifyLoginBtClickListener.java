@@ -1,0 +1,11 @@
+// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): the app's step when login is tapped with the privacy box unchecked.
+package cn.jiguang.verifysdk.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.List;
+
+public interface JVerifyLoginBtClickListener {
+    void onClicked(Context context, Activity activity, List<PrivacyBean> list, JVerifyLoginBtClickCallback callback);
+}
