@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -15,38 +14,26 @@ import com.myproject.jiguang.JPushModule;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class JPushTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences pushRecords = app.getSharedPreferences("jpush_sdk", Context.MODE_PRIVATE);
+public class JPushTest extends AppTest {
+    private SharedPreferences pushRecords;
     private JPushModule jpush;
 
     @Before
-    public void startApp() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        jpush = (JPushModule) activity.getNativeModule("JPushModule");
-    }
-
-    private String registrationId() {
-        String[] id = new String[1];
-        jpush.getRegistrationID(value -> id[0] = (String) value);
-        return id[0];
+    public void lookUp() {
+        pushRecords = app.getSharedPreferences("jpush_sdk", Context.MODE_PRIVATE);
+        jpush = (JPushModule) main.getNativeModule("JPushModule");
     }
 
     @Test
     public void initGivesARegistrationIdThatStays() {
-        assertEquals("", registrationId());
+        assertEquals("", resolved(jpush::getRegistrationID));
         jpush.setDebugMode(true);
         jpush.initPush();
-        String id = registrationId();
-        assertFalse(id.isEmpty());
+        Object id = resolved(jpush::getRegistrationID);
+        assertFalse(id.toString().isEmpty());
         jpush.init();
-        assertEquals(id, registrationId());
+        assertEquals(id, resolved(jpush::getRegistrationID));
     }
 
     @Test
@@ -65,7 +52,6 @@ public class JPushTest {
 
     @Test
     public void aliasDropsTheLoggedOutTagAndTagsAdd() {
-        jpush.init();
         jpush.addTags("未登录用户");
         jpush.setAlias("u1");
         assertEquals("u1", pushRecords.getString("alias", null));

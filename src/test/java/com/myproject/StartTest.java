@@ -2,28 +2,23 @@ package com.myproject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import cn.dornetia.mini.ReactIntent.OpenClickActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
+    /** Also the README's start: playing JS, it looks each module up by its name and prints it. */
     @Test
     public void startRegistersTheModulesUnderTheirNames() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String name : new String[] {"GeTuiModule", "JPushModule", "MyAppModule"}) {
-            assertEquals(name, activity.getNativeModule(name).getName());
+            assertEquals(name, main.getNativeModule(name).getName());
+            System.out.println("NativeModules." + name + " -> " + main.getNativeModule(name).getClass().getName());
         }
     }
 
@@ -37,10 +32,10 @@ public class StartTest {
     public void notificationClickOpensMainActivityWithParam() {
         Intent opened = clickOpens(new Intent().putExtra("data", "a_1_b_2"));
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(Uri.parse("gtpushscheme://com.getui.push/detail?"), opened.getData());
-        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), opened.getPackage());
+        assertEquals("gtpushscheme://com.getui.push/detail?", opened.getDataString());
+        assertEquals(app.getPackageName(), opened.getPackage());
         assertEquals("payloadStr", opened.getStringExtra("payload"));
-        assertNotNull(opened.getStringExtra("gttask"));
+        assertEquals("", opened.getStringExtra("gttask"));
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals("{\"a\":\"1\",\"b\":\"2\"}", opened.getStringExtra("param"));
 

@@ -1,7 +1,6 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): the
-// auth page. It shows the config's images, custom views, login button and privacy box. Login with
-// the box unchecked goes to the app's login listener; login itself sends event 8 and then a
-// success code (6000) with a token that this stand-in makes.
+// Plain stand-in for the JVerification one-tap login service: the auth page. It shows the config's
+// images, custom views, login button and privacy box. Login with the box unchecked goes to the
+// app's login listener; login itself sends event 8, then a success code (6000) with a new token.
 package cn.jiguang.verifysdk.api;
 
 import android.app.Activity;
@@ -9,11 +8,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import java.util.UUID;
@@ -29,14 +30,19 @@ public class AuthPageActivity extends Activity {
         JVerificationInterface.authPage = this;
         RelativeLayout page = new RelativeLayout(this);
         page.setBackgroundResource(image(config.authBGImgPath));
+        LinearLayout column = new LinearLayout(this);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
+        column.setPadding(0, 100, 0, 0);
+        page.addView(column, new RelativeLayout.LayoutParams(-1, -2));
         ImageView logo = new ImageView(this);
         logo.setImageResource(image(config.logoImgPath));
-        page.addView(logo, below(config.logoOffsetY));
+        column.addView(logo);
         Button login = new Button(this);
         login.setText(config.logBtnText);
         login.setTextColor(Color.WHITE);
         login.setBackgroundResource(image(config.logBtnImgPath));
-        page.addView(login, below(config.logBtnOffsetY));
+        column.addView(login);
         CheckBox privacy = new CheckBox(this);
         StringBuilder text = new StringBuilder(config.privacyTextStart);
         for (PrivacyBean bean : config.privacyBeans) {
@@ -45,7 +51,7 @@ public class AuthPageActivity extends Activity {
         }
         privacy.setText(text);
         privacy.setChecked(config.privacyState);
-        page.addView(privacy, below(config.privacyMarginT));
+        column.addView(privacy);
         for (int i = 0; i < config.customViews.size(); i++) {
             View view = config.customViews.get(i);
             JVerifyUIClickCallback callback = config.customViewCallbacks.get(i);
@@ -65,14 +71,6 @@ public class AuthPageActivity extends Activity {
 
     private int image(String name) {
         return name == null ? 0 : getResources().getIdentifier(name, "drawable", getPackageName());
-    }
-
-    private RelativeLayout.LayoutParams below(int dp) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        params.topMargin = (int) (dp * getResources().getDisplayMetrics().density);
-        return params;
     }
 
     private void login() {

@@ -1,4 +1,4 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): events of the auth page.
+// Plain stand-in for the JVerification one-tap login service: events of the auth page.
 package cn.jiguang.verifysdk.api;
 
 public interface AuthPageEventListener {

@@ -1,6 +1,6 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here). Its
-// answers follow the device: init succeeds (8000) with a network connection and fails (8001)
-// without one; one-tap login is possible over mobile data. loginAuth opens a plain auth page.
+// Plain stand-in for the JVerification one-tap login service. Its answers follow the device: init
+// succeeds (8000) with a network connection and fails (8001) without one; one-tap login is
+// possible over mobile data. loginAuth opens a plain auth page.
 package cn.jiguang.verifysdk.api;
 
 import android.app.Activity;

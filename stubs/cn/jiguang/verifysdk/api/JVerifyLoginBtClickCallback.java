@@ -1,4 +1,4 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): goes on with the login once the app's consent step allows it.
+// Plain stand-in for the JVerification one-tap login service: goes on with a login.
 package cn.jiguang.verifysdk.api;
 
 public interface JVerifyLoginBtClickCallback {

@@ -1,4 +1,4 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): the app's step when login is tapped with the privacy box unchecked.
+// Plain stand-in for the JVerification one-tap login service: login tapped, privacy unchecked.
 package cn.jiguang.verifysdk.api;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): a click on a custom view of the auth page.
+// Plain stand-in for the JVerification one-tap login service: a custom view clicked.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;

@@ -1,14 +1,11 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): the settings of one login.
+// Plain stand-in for the JVerification one-tap login service: the settings of one login.
 package cn.jiguang.verifysdk.api;
 
 public class LoginSettings {
-    int timeout;
     boolean autoFinish = true;
     AuthPageEventListener authPageEventListener;
 
-    public void setTimeout(int timeout) {
-        this.timeout = timeout;
-    }
+    public void setTimeout(int timeout) { }
 
     public void setAutoFinish(boolean autoFinish) {
         this.autoFinish = autoFinish;

@@ -1,4 +1,4 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): an agreement named on the auth page.
+// Plain stand-in for the JVerification one-tap login service: an agreement named on the auth page.
 package cn.jiguang.verifysdk.api;
 
 public class PrivacyBean {

@@ -1,4 +1,4 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): the answer to init.
+// Plain stand-in for the JVerification one-tap login service: the answer to init.
 package cn.jiguang.verifysdk.api;
 
 public interface RequestCallback<T> {

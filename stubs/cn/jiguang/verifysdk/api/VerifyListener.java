@@ -1,4 +1,4 @@
-// Plain stand-in for the JVerification one-tap login SDK, a sign-in service (not served here): the result of a login.
+// Plain stand-in for the JVerification one-tap login service: the result of a login.
 package cn.jiguang.verifysdk.api;
 
 import org.json.JSONObject;

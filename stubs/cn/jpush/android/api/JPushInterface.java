@@ -46,14 +46,16 @@ public class JPushInterface {
     }
 
     public static void addTags(Context context, int sequence, Set<String> tags) {
-        Set<String> kept = new HashSet<>(prefs(context).getStringSet("tags", new HashSet<>()));
-        kept.addAll(tags);
-        prefs(context).edit().putStringSet("tags", kept).apply();
+        changeTags(context, tags, true);
     }
 
     public static void deleteTags(Context context, int sequence, Set<String> tags) {
+        changeTags(context, tags, false);
+    }
+
+    private static void changeTags(Context context, Set<String> tags, boolean add) {
         Set<String> kept = new HashSet<>(prefs(context).getStringSet("tags", new HashSet<>()));
-        kept.removeAll(tags);
+        if (add) kept.addAll(tags); else kept.removeAll(tags);
         prefs(context).edit().putStringSet("tags", kept).apply();
     }
 }
