@@ -80,7 +80,9 @@ public class LoginTest extends AppTest {
         assertFalse(consent.isShowing());
 
         find(page, "本机号码一键登录").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rightButton).performClick();
+        consent = ShadowDialog.getLatestDialog();
+        consent.findViewById(R.id.rightButton).performClick();
+        assertFalse(consent.isShowing());
         JSONObject login = new JSONObject((String) result[0]);
         assertEquals(6000, login.getInt("code"));
         assertFalse(login.getString("loginToken").isEmpty());

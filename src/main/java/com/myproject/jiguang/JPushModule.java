@@ -266,8 +266,8 @@ public class JPushModule extends ReactContextBaseJavaModule {
                 .setCheckedImgPath("login_select")
                 .setUncheckedImgPath("login_no_select")
                 .setLoginActionListener(new JVerifyLoginBtClickListener() {
-                    // Builds the consent dialog. Cancel only dismisses it. Confirm calls login()
-                    // on the SDK callback and does not close the dialog itself.
+                    // Builds the consent dialog. Cancel only dismisses it. Confirm dismisses it,
+                    // then calls login() on the SDK callback.
                     @Override
                     public void onClicked(Context context, Activity activity, List<PrivacyBean> list, JVerifyLoginBtClickCallback jVerifyLoginBtClickCallback) {
 
@@ -330,6 +330,7 @@ public class JPushModule extends ReactContextBaseJavaModule {
 
                         rightButton.setOnClickListener(view -> {
                                     // 处理确认按钮点击事件
+                                    dialog.dismiss();
                                     jVerifyLoginBtClickCallback.login();
                                 }
                         );

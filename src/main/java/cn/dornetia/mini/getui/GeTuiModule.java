@@ -16,7 +16,7 @@ public class GeTuiModule extends ReactContextBaseJavaModule {
      */
     public static ReactApplicationContext reactContext;
     public GeTuiModule(ReactApplicationContext reactContext) {
-        super(GeTuiModule.reactContext);
+        super(reactContext);
         GeTuiModule.reactContext = reactContext;
     }
     @Override
