@@ -221,7 +221,7 @@ public class JPushModule extends ReactContextBaseJavaModule {
         // screen at density 3, that is (360 - 287) / 2 = 36 dp per side. Keep them in step with
         // setLogBtnWidth. The SDK's own privacy check dialog is off, and the login click listener
         // shows a custom dialog instead.
-        JVerifyUIConfig.Builder buidder = new JVerifyUIConfig.Builder()
+        JVerifyUIConfig.Builder uiConfigBuilder = new JVerifyUIConfig.Builder()
                 .setStatusBarHidden(false)
                 .setStatusBarColorWithNav(true)
                 .setAuthBGImgPath("login_bg")//设置授权页面的背景图片
@@ -271,7 +271,7 @@ public class JPushModule extends ReactContextBaseJavaModule {
                     @Override
                     public void onClicked(Context context, Activity activity, List<PrivacyBean> list, JVerifyLoginBtClickCallback jVerifyLoginBtClickCallback) {
 
-                        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         View v = activity.getLayoutInflater().inflate(R.layout.login_privacy, null);
 
                         builder.setView(v);
@@ -318,7 +318,7 @@ public class JPushModule extends ReactContextBaseJavaModule {
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         // The dialog is created before the buttons are wired because the cancel
                         // lambda captures it.
-                        final android.app.AlertDialog dialog = builder.create();
+                        final AlertDialog dialog = builder.create();
                         Button leftButton = v.findViewById(R.id.leftButton);
                         Button rightButton = v.findViewById(R.id.rightButton);
 
@@ -362,7 +362,7 @@ public class JPushModule extends ReactContextBaseJavaModule {
                     WeChatModule.openCustomerServiceChat(context);
                 });
 
-        JVerifyUIConfig uiConfig = buidder.build();
+        JVerifyUIConfig uiConfig = uiConfigBuilder.build();
         JVerificationInterface.setCustomUIWithConfig(uiConfig);
         //设置授权页面超时与监听
         LoginSettings settings = new LoginSettings();
@@ -388,11 +388,11 @@ public class JPushModule extends ReactContextBaseJavaModule {
             public void onResult(final int code, String content, String operator, JSONObject userInfo) {
                 System.out.println(code);
                 Log.d(TAG, "[" + code + "]" + "loginAuth operator=" + operator);
-                JSONObject userInfo1 = new JSONObject();
+                JSONObject result = new JSONObject();
                 try {
-                    userInfo1.put("code", code);
-                    userInfo1.put("loginToken", content);
-                    promise.resolve(userInfo1.toString());
+                    result.put("code", code);
+                    result.put("loginToken", content);
+                    promise.resolve(result.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
