@@ -23,9 +23,8 @@ public class OpenClickActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         //利用intent的方式，启动ReactActivity，并传递参数
         Intent intent = new Intent(OpenClickActivity.this, MainActivity.class);
-        String s = "gtpushscheme://com.getui.push/detail?";
-        Uri cosSchemeUri = Uri.parse(s);//Todo 如果你的scheme是其他的，请在这里做修改
-        intent.setData(cosSchemeUri);
+        Uri schemeUri = Uri.parse("gtpushscheme://com.getui.push/detail?");//Todo 如果你的scheme是其他的，请在这里做修改
+        intent.setData(schemeUri);
         // Restricts resolution of the URI intent to this app's own package.
         intent.setPackage(getPackageName());
         intent.putExtra("payload", "payloadStr");//your payload
